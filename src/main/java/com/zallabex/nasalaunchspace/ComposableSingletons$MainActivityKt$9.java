@@ -1,0 +1,50 @@
+package com.zallabex.nasalaunchspace;
+
+import K.l_2;
+import K.p_2;
+
+import W.n;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+
+import h3.f_2;
+
+import i3.i_2;
+import i3.j_2;
+
+import x0.z_2;
+
+final class ComposableSingletons$MainActivityKt$9 extends j_2 implements f_2 {
+    public static final ComposableSingletons$MainActivityKt$9 INSTANCE = new ComposableSingletons$MainActivityKt$9();
+
+    /**
+     * Draws the header text unless i & 81 equals 16 (i = 16 or 18 match, i = 17 does not) and z()
+     * returns true.
+     */
+    public final void invoke(androidx.compose.foundation.lazy.a_2 $this$item, l_2 composer, int i) {
+        i_2.e($this$item, "$this$item");
+        if ((i & 81) == 16) {
+            p_2 composerImpl = (p_2) composer;
+            if (composerImpl.z()) {
+                composerImpl.M();
+                return;
+            }
+        }
+        z_2 titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+        // Same padding pair (16, 6), font weight and titleMedium style as the "Latest videos"
+        // header in ComposableSingletons$MainActivityKt$10. A change here usually belongs there
+        // too.
+        TextKt.Text__4IGK_g("Featured", androidx.compose.foundation.layout.a_2.k(n.a, 16, 6), 0L, 0L, null, C0.l_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196662, 0, 65500);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, ((Number) obj3).intValue());
+        return U2.l_2.a;
+    }
+
+    public ComposableSingletons$MainActivityKt$9() {
+        super(3);
+    }
+}
