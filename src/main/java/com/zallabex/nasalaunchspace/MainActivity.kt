@@ -10,7 +10,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -94,6 +96,13 @@ private const val NEXT_PAGE_SIZE = 25
  * grows with every distinct thumbnail shown.
  */
 private val imageCache = ConcurrentHashMap<String, Bitmap>()
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { AppRoot() }
+    }
+}
 
 @Composable
 fun AppRoot() {
@@ -1037,7 +1046,7 @@ private fun bytesToBundle(bytes: ByteArray): Bundle {
  * Blocking call, so it is only invoked on the IO dispatcher. Connecting and reading each give up
  * after 10 seconds.
  */
-private fun downloadBitmap(urlString: String): Bitmap {
+internal fun downloadBitmap(urlString: String): Bitmap {
     val conn = (URL(urlString).openConnection() as HttpURLConnection).apply {
         connectTimeout = 10_000
         readTimeout = 10_000
@@ -1074,7 +1083,7 @@ private suspend fun fetchPlaylistPage(
     val qs = params.entries.joinToString("&") { (k, v) ->
         "${URLEncoder.encode(k, "UTF-8")}=${URLEncoder.encode(v, "UTF-8")}"
     }
-    val url = "https://www.googleapis.com/youtube/v3/playlistItems?$qs"
+    val url = "${AppRuntime.playlistItemsUrl()}?$qs"
 
     val conn = (URL(url).openConnection() as HttpURLConnection).apply {
         connectTimeout = 15_000
@@ -1189,7 +1198,7 @@ private fun label(mode: ThemeMode): String = when (mode) {
  * Any parse failure yields an empty list instead of throwing. Unlike the network parser, entries
  * with an empty video id are kept.
  */
-fun parseVideosArrayJson(json: String): List<VideoItem> {
+internal fun parseVideosArrayJson(json: String): List<VideoItem> {
     return try {
         val array = JSONArray(json)
         val list = ArrayList<VideoItem>(array.length())
@@ -1215,7 +1224,7 @@ fun parseVideosArrayJson(json: String): List<VideoItem> {
  * Field names must stay in step with `parseVideosArrayJson`, or saved videos come back with
  * default values.
  */
-fun videosToJsonArrayString(videos: List<VideoItem>): String {
+internal fun videosToJsonArrayString(videos: List<VideoItem>): String {
     val array = JSONArray()
     for (item in videos) {
         array.put(

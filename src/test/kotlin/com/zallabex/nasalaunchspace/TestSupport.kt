@@ -1,0 +1,62 @@
+package com.zallabex.nasalaunchspace
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.ExternalResource
+import stubs.youtube.YouTubeStandIn
+
+const val STAND_IN_KEY = "stand-in-key"
+
+/** Starts the YouTube stand-in for one test and points the app at it with the right key. */
+class YouTubeStandInRule : ExternalResource() {
+    lateinit var server: YouTubeStandIn
+
+    override fun before() {
+        server = YouTubeStandIn(STAND_IN_KEY)
+        System.setProperty(AppRuntime.PLAYLIST_ITEMS_URL_PROPERTY, server.playlistItemsUrl)
+        System.setProperty(AppRuntime.API_KEY_PROPERTY, STAND_IN_KEY)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty(AppRuntime.PLAYLIST_ITEMS_URL_PROPERTY)
+        System.clearProperty(AppRuntime.API_KEY_PROPERTY)
+    }
+
+    fun playlistRequests() = server.requests.filter { it.startsWith("/youtube/v3/playlistItems") }
+}
+
+val appContext: Context get() = ApplicationProvider.getApplicationContext()
+
+internal fun video(id: String, title: String, publishedAt: String = "2026-12-01T10:00:00Z") =
+    VideoItem(id, title, "NASA", publishedAt, "")
+
+/** Saves videos as VideoCache does, then dates the save ageMs back. */
+internal fun seedCache(videos: List<VideoItem>, nextPageToken: String?, ageMs: Long = 0L) {
+    VideoCache.saveState(appContext, videos, nextPageToken)
+    appContext.getSharedPreferences("video_cache", Context.MODE_PRIVATE).edit()
+        .putLong("saved_at", System.currentTimeMillis() - ageMs).commit()
+}
+
+/** The video cards on screen, in list order: every clickable node that holds the channel "NASA". */
+fun ComposeTestRule.cards(): List<SemanticsNode> =
+    onAllNodes(hasClickAction() and hasText("NASA")).fetchSemanticsNodes()
+
+fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+fun ComposeTestRule.waitForCards(count: Int) = waitUntil(15_000) { cards().size == count }
+
+fun <T : View> View.find(type: Class<T>): T? = when {
+    type.isInstance(this) -> type.cast(this)
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+    else -> null
+}
