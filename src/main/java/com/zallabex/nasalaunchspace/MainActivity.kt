@@ -209,9 +209,10 @@ private fun HomeScreen(
     }
 
     // Each new timestamp restarts this effect and cancels any fetch still in flight. The first run
-    // sees null and does nothing.
-    LaunchedEffect(autoRefreshTrigger) {
-        if (autoRefreshTrigger == null) return@LaunchedEffect
+    // sees null and does nothing: it checks its own key, as the state may already hold a timestamp.
+    val refreshTrigger = autoRefreshTrigger
+    LaunchedEffect(refreshTrigger) {
+        if (refreshTrigger == null) return@LaunchedEffect
 
         isRefreshing = true
         try {

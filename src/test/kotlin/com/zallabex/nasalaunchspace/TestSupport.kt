@@ -55,6 +55,9 @@ fun SemanticsNode.texts(): List<String> =
 
 fun ComposeTestRule.waitForCards(count: Int) = waitUntil(15_000) { cards().size == count }
 
+fun ComposeTestRule.waitForText(text: String) =
+    waitUntil(15_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
 fun <T : View> View.find(type: Class<T>): T? = when {
     type.isInstance(this) -> type.cast(this)
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
