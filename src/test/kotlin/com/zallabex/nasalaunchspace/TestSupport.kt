@@ -1,6 +1,9 @@
 package com.zallabex.nasalaunchspace
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsNode
@@ -62,4 +65,10 @@ fun <T : View> View.find(type: Class<T>): T? = when {
     type.isInstance(this) -> type.cast(this)
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
     else -> null
+}
+
+/** Draws the activity's window as it shows now (needs GraphicsMode NATIVE). */
+fun screenshot(activity: Activity): Bitmap {
+    val root = activity.window.decorView
+    return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
 }
