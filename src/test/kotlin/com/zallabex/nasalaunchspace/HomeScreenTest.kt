@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,12 +17,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    @get:Rule val standIn = YouTubeStandInRule()
+    @get:Rule val app = AppRule()
     @get:Rule val rule = createEmptyComposeRule()
 
     @Test
     fun startShowsHeroAndAdSlotAtTheBottom() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = app.launch()
         rule.onNodeWithText("Launch & Space").assertIsDisplayed()
         rule.onAllNodesWithText("NASA").onFirst().assertIsDisplayed()
         rule.onNodeWithText("Theme: System").assertIsDisplayed()
@@ -40,7 +39,7 @@ class HomeScreenTest {
 
     @Test
     fun aboutOpensAndCloses() {
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.onNodeWithText("ⓘ").performClick()
         rule.onNodeWithText("About").assertIsDisplayed()
         rule.onNodeWithText("NASA Launch & Space").assertIsDisplayed()

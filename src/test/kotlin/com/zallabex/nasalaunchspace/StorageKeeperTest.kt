@@ -1,7 +1,6 @@
 package com.zallabex.nasalaunchspace
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.runBlocking
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StorageKeeperTest {
-    @get:Rule val standIn = YouTubeStandInRule()
+    @get:Rule val app = AppRule()
     @get:Rule val rule = createEmptyComposeRule()
 
     /** A sparse file: its length counts without filling the disk. */
@@ -26,7 +25,7 @@ class StorageKeeperTest {
     fun startTrimsCacheOverTheLimit() {
         val big = cacheFile("WebView/Default/HTTP Cache/data_1", StorageKeeper.MAX_CACHE_BYTES)
         val small = cacheFile("thumbs/a.png", 1024)
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.waitUntil(15_000) { !big.exists() && !small.exists() }
     }
 

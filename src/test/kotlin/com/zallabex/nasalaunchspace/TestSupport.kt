@@ -12,15 +12,22 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import stubs.youtube.YouTubeStandIn
 
 const val STAND_IN_KEY = "stand-in-key"
 
-/** Starts the YouTube stand-in for one test and points the app at it with the right key. */
-class YouTubeStandInRule : ExternalResource() {
+/**
+ * Starts the YouTube stand-in for one test and points the app at it with the right key; launches
+ * MainActivity and closes what it launched after the test.
+ */
+class AppRule : ExternalResource() {
     lateinit var server: YouTubeStandIn
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { launched += it }
 
     override fun before() {
         server = YouTubeStandIn(STAND_IN_KEY)
@@ -29,6 +36,7 @@ class YouTubeStandInRule : ExternalResource() {
     }
 
     override fun after() {
+        launched.forEach { it.close() }
         server.stop()
         System.clearProperty(AppRuntime.PLAYLIST_ITEMS_URL_PROPERTY)
         System.clearProperty(AppRuntime.API_KEY_PROPERTY)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThemeTest {
-    @get:Rule val standIn = YouTubeStandInRule()
+    @get:Rule val app = AppRule()
     @get:Rule val rule = createEmptyComposeRule()
 
     /** The screen's background, left of the header card. */
@@ -30,7 +30,7 @@ class ThemeTest {
 
     @Test
     fun chosenModeAppliesAtOnceAndIsKeptForNextStart() {
-        val first = ActivityScenario.launch(MainActivity::class.java)
+        val first = app.launch()
         assertTrue(first.backgroundLuminance() > 0.5f)
         rule.onNodeWithText("Theme: System").performClick()
         rule.onNodeWithText("Appearance").assertIsDisplayed()
@@ -42,7 +42,7 @@ class ThemeTest {
         assertTrue(first.backgroundLuminance() < 0.5f)
         first.close()
 
-        val second = ActivityScenario.launch(MainActivity::class.java)
+        val second = app.launch()
         rule.onNodeWithText("Theme: Dark").assertIsDisplayed()
         assertTrue(second.backgroundLuminance() < 0.5f)
     }
@@ -50,7 +50,7 @@ class ThemeTest {
     @Test
     @Config(qualifiers = "night")
     fun systemModeFollowsNightMode() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = app.launch()
         rule.onNodeWithText("Theme: System").assertIsDisplayed()
         assertTrue(scenario.backgroundLuminance() < 0.5f)
     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h8000dp")
 class VideoListTest {
-    @get:Rule val standIn = YouTubeStandInRule()
+    @get:Rule val app = AppRule()
     @get:Rule val rule = createEmptyComposeRule()
 
     private val timeAgo = Regex("Just now|\\d+(m|h|d|w|mo|y) ago")
@@ -31,16 +30,16 @@ class VideoListTest {
     @Test
     fun freshSaveShowsAtOnceWithoutRequest() {
         seedCache(listOf(video("a1", "Saved first"), video("a2", "Saved second")), "page-2")
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.onNodeWithText("Saved first").assertExists()
         rule.onNodeWithText("Saved second").assertExists()
         rule.onNodeWithText("Load more").assertExists()
-        assertEquals(emptyList<String>(), standIn.playlistRequests())
+        assertEquals(emptyList<String>(), app.playlistRequests())
     }
 
     @Test
     fun refreshShowsAndSavesFirstPage() {
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.waitForCards(25)
         val cards = rule.cards()
         assertTrue("▶" in cards[0].texts())
@@ -48,7 +47,7 @@ class VideoListTest {
         assertEquals(listOf("LIVE: Crew-12 Launch to the International Space Station"),
             cards.filter { "LIVE" in it.texts() }.map { it.texts().first { t -> t.startsWith("LIVE:") } })
         cards.forEach { card -> assertTrue(card.texts().toString(), card.texts().any { timeAgo.matches(it) }) }
-        assertTrue(standIn.playlistRequests().single().contains("maxResults=25"))
+        assertTrue(app.playlistRequests().single().contains("maxResults=25"))
         val saved = VideoCache.loadState(appContext)
         assertEquals(25, saved.videos.size)
         assertEquals("page-25", saved.nextPageToken)
@@ -57,18 +56,18 @@ class VideoListTest {
     @Test
     fun missingKeyShowsNoticeAndTryAgain() {
         System.clearProperty(AppRuntime.API_KEY_PROPERTY)
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.onNodeWithText("Missing YouTube API key. Add it to BuildConfig or strings.xml (youtube_api_key).")
             .assertExists()
         rule.onNodeWithText("Try again").assertExists()
-        assertEquals(emptyList<String>(), standIn.playlistRequests())
+        assertEquals(emptyList<String>(), app.playlistRequests())
     }
 
     @Test
     fun failedRefreshWithoutSavedListOffersTryAgain() {
         System.setProperty(AppRuntime.API_KEY_PROPERTY, "wrong-key")
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(15_000) { standIn.playlistRequests().isNotEmpty() }
+        app.launch()
+        rule.waitUntil(15_000) { app.playlistRequests().isNotEmpty() }
         rule.waitForText("Couldn’t load videos.")
         System.setProperty(AppRuntime.API_KEY_PROPERTY, STAND_IN_KEY)
         rule.onNodeWithText("Try again").performClick()
@@ -80,15 +79,15 @@ class VideoListTest {
     fun failedRefreshKeepsStaleSavedList() {
         seedCache(listOf(video("a1", "Saved first")), null, ageMs = VideoCache.MAX_AGE_MS + 60_000)
         System.setProperty(AppRuntime.API_KEY_PROPERTY, "wrong-key")
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.waitForText("Showing saved videos.")
         rule.onNodeWithText("Saved first").assertExists()
-        assertEquals(1, standIn.playlistRequests().size)
+        assertEquals(1, app.playlistRequests().size)
     }
 
     @Test
     fun loadMoreAppendsNextPageSkippingEntriesWithoutSnippetOrId() {
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.waitForCards(25)
         System.setProperty(AppRuntime.API_KEY_PROPERTY, "wrong-key")
         rule.onNodeWithText("Load more").performClick()
@@ -98,7 +97,7 @@ class VideoListTest {
         System.setProperty(AppRuntime.API_KEY_PROPERTY, STAND_IN_KEY)
         rule.onNodeWithText("Load more").performClick()
         rule.waitForCards(31)
-        assertTrue(standIn.playlistRequests().last().contains("pageToken=page-25"))
+        assertTrue(app.playlistRequests().last().contains("pageToken=page-25"))
         assertEquals("Student Experiments Return From Orbit", rule.cards().last().texts().first())
         rule.onNodeWithText("Deleted video").assertDoesNotExist()
         rule.onNodeWithText("Load more").assertDoesNotExist()
@@ -109,13 +108,13 @@ class VideoListTest {
 
     @Test
     fun thumbnailsShowServedImageByHighMediumDefaultElsePlaceholder() {
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.waitForCards(25)
         rule.waitUntil(15_000) {
             rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate), useUnmergedTree = true)
                 .fetchSemanticsNodes().isEmpty()
         }
-        val thumbnails = standIn.server.requests.filter { it.startsWith("/vi/") }
+        val thumbnails = app.server.requests.filter { it.startsWith("/vi/") }
         assertTrue("/vi/stubVideo00/hqdefault.png" in thumbnails)
         assertTrue("/vi/stubVideo04/mqdefault.png" in thumbnails)
         assertTrue("/vi/stubVideo05/default.png" in thumbnails)
@@ -148,7 +147,7 @@ class VideoListTest {
             "2026-12-01 10:00" to "2026-12-01T10:00",
         )
         seedCache(cases.mapIndexed { i, (_, at) -> video("t$i", "Video $i", at) }, null)
-        ActivityScenario.launch(MainActivity::class.java)
+        app.launch()
         rule.waitForCards(cases.size)
         val labels = rule.cards().map { it.texts().last() }
         assertEquals(cases.map { it.first }, labels)

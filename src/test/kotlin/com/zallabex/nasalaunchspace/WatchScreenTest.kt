@@ -6,7 +6,9 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class WatchScreenTest {
-    @get:Rule val standIn = YouTubeStandInRule()
+    @get:Rule val app = AppRule()
     @get:Rule val rule = createEmptyComposeRule()
 
     @Before
@@ -48,7 +50,7 @@ class WatchScreenTest {
 
     @Test
     fun openPlaysVideoSurvivesRecreateAndBackReturnsHome() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = app.launch()
         rule.onNodeWithText("Rocket Test").performClick()
         rule.onNodeWithText("←").assertExists()
         rule.onNodeWithText("Launch & Space").assertDoesNotExist()
@@ -64,13 +66,16 @@ class WatchScreenTest {
 
         rule.onNodeWithText("Odd Id").performClick()
         assertTrue(shadowOf(scenario.webView()).lastLoadDataWithBaseURL.data.contains("videoId: 'xyscriptz'"))
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        Espresso.pressBack()
+        // Compose's global snapshot manager is bound to the looper of the first test run in this
+        // JVM; on a phone it sends these notifications itself.
+        Snapshot.sendApplyNotifications()
         rule.onNodeWithText("Launch & Space").assertExists()
     }
 
     @Test
     fun playerRefusesNavigationAndBlocksHostsOutsideAllowlist() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = app.launch()
         rule.onNodeWithText("Rocket Test").performClick()
         val webView = scenario.webView()
         val client = shadowOf(webView).webViewClient

@@ -1,8 +1,6 @@
 package com.zallabex.nasalaunchspace.ads
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -14,7 +12,6 @@ import com.google.android.gms.ads.AdView
 @Composable
 fun AdMobHomeBanner(adUnitId: String) {
     AndroidView(
-        modifier = Modifier.fillMaxWidth(),
         factory = { context ->
             AdView(context).apply {
                 setAdSize(AdSize.BANNER)

@@ -32,9 +32,8 @@ class AdView(context: Context) : FrameLayout(context) {
             TextView(context).apply {
                 text = "Ad slot"
                 setTextColor(Color.rgb(0x33, 0x33, 0x33))
-                gravity = Gravity.CENTER
             },
-            LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         )
     }
 
