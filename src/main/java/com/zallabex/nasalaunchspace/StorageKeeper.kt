@@ -13,7 +13,7 @@ internal object StorageKeeper {
     const val MAX_CACHE_BYTES = 50L * 1024L * 1024L
 
     suspend fun maybeTrim(context: Context) = withContext(Dispatchers.IO) {
-        val cacheDir = context.cacheDir ?: return@withContext
+        val cacheDir = context.cacheDir
         if (sizeOf(cacheDir) > MAX_CACHE_BYTES) {
             cacheDir.listFiles()?.forEach { it.deleteRecursively() }
         }

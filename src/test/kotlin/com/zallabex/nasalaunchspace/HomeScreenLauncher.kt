@@ -1,10 +1,8 @@
 package com.zallabex.nasalaunchspace
 
 import android.graphics.Bitmap
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import java.io.File
@@ -44,10 +42,7 @@ class HomeScreenLaunch {
     fun launch() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.waitUntil(15_000) { rule.cards().isNotEmpty() }
-        rule.waitUntil(15_000) {
-            rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate), useUnmergedTree = true)
-                .fetchSemanticsNodes().isEmpty()
-        }
+        rule.waitForNoSpinner()
         rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
             .fetchSemanticsNodes().flatMap { it.texts() }.forEach { println(it) }
         val file = File("target/home-screen.png").absoluteFile

@@ -1,7 +1,5 @@
 package com.zallabex.nasalaunchspace
 
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -110,10 +108,7 @@ class VideoListTest {
     fun thumbnailsShowServedImageByHighMediumDefaultElsePlaceholder() {
         app.launch()
         rule.waitForCards(25)
-        rule.waitUntil(15_000) {
-            rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate), useUnmergedTree = true)
-                .fetchSemanticsNodes().isEmpty()
-        }
+        rule.waitForNoSpinner()
         val thumbnails = app.server.requests.filter { it.startsWith("/vi/") }
         assertTrue("/vi/stubVideo00/hqdefault.png" in thumbnails)
         assertTrue("/vi/stubVideo04/mqdefault.png" in thumbnails)
