@@ -53,8 +53,7 @@ private class LockedYouTubePlayerWebView(
             val restored = runCatching {
                 val bytes = webViewStateBytes.readWebViewState()
                 if (bytes != null) {
-                    restoreState(bytesToBundle(bytes))
-                    true
+                    restoreState(bytesToBundle(bytes)) != null
                 } else {
                     false
                 }

@@ -745,23 +745,25 @@ private fun LockedYouTubePlayer(videoId: String, modifier: Modifier) {
                     }
                     webViewRef = this
                     val saved = webViewStateBytes
-                    // When saved state exists, the tag is set to the video id so `update` sees no
-                    // change and does not reload the HTML. The restored page, including playback
-                    // position, is kept. Without saved state the tag stays null, so the first
-                    // `update` loads the player.
-                    if (saved != null) {
-                        restoreState(bytesToBundle(saved))
+                    // When saved state is restored, the tag is set to the video id so `update` sees
+                    // no change and does not reload the HTML. The restored page, including playback
+                    // position, is kept. Without saved state, or when restoring it fails, the tag
+                    // stays null, so the first `update` loads the player.
+                    if (saved != null && restoreState(bytesToBundle(saved)) != null) {
                         tag = videoId
                     }
                 }
             },
             modifier = Modifier.fillMaxSize(),
+            // Stops the page and frees the WebView once the player leaves the screen.
+            onRelease = { wv -> wv.destroy() },
             update = { wv ->
                 val current = wv.tag as? String
                 if (current != videoId) {
                     // Snapshots the outgoing page's state before it is replaced, so the saved
-                    // bytes always describe the last page shown.
-                    try {
+                    // bytes always describe the last page shown. A WebView with no page yet has
+                    // nothing to snapshot.
+                    if (current != null) try {
                         val bundle = Bundle()
                         wv.saveState(bundle)
                         webViewStateBytes = bundleToBytes(bundle)
@@ -1184,10 +1186,9 @@ private fun isAllowedHost(host: String): Boolean {
 }
 
 /**
- * Case-insensitive substring test, so any title containing those letters counts, for example
- * "Delivered" as well as "Live".
+ * Case-insensitive whole-word test, so "Live" and "LIVE:" count but "Delivered" does not.
  */
-private fun String.isLiveTitle(): Boolean = contains("LIVE", ignoreCase = true)
+private fun String.isLiveTitle(): Boolean = contains(Regex("\\bLIVE\\b", RegexOption.IGNORE_CASE))
 
 private fun label(mode: ThemeMode): String = when (mode) {
     ThemeMode.System -> "Theme: System"

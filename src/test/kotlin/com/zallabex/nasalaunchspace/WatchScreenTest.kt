@@ -60,6 +60,8 @@ class WatchScreenTest {
 
         scenario.recreate()
         rule.onNodeWithText("Rocket Test").assertExists()
+        // The new WebView loads the player again, not an empty saved page.
+        assertTrue(shadowOf(scenario.webView()).lastLoadDataWithBaseURL?.data.orEmpty().contains("videoId: 'abc_DEF-123'"))
         rule.onNodeWithText("Launch & Space").assertDoesNotExist()
         rule.onNodeWithText("←").performClick()
         rule.onNodeWithText("Launch & Space").assertExists()
