@@ -90,6 +90,7 @@ import org.json.JSONObject
 private const val INITIAL_PAGE_SIZE = 25
 private const val NASA_UPLOADS_PLAYLIST_ID = "UULA_DiR1FfKNvjuUpBHmylQ"
 private const val NEXT_PAGE_SIZE = 25
+private const val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
 
 /**
  * Process-wide and shared by every thumbnail. It is keyed by URL and has no size limit, so it
@@ -169,7 +170,6 @@ private fun HomeScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val AD_UNIT_ID = remember { "ca-app-pub-0000000000000000/0000000000" }
 
     var videos by remember { mutableStateOf<List<VideoItem>>(emptyList()) }
     var nextPageToken by remember { mutableStateOf<String?>(null) }
@@ -289,7 +289,7 @@ private fun HomeScreen(
 
     // The first video is shown as the featured card, and the rest follow as regular cards.
     val featured = videos.firstOrNull()
-    val rest = if (videos.size > 1) videos.drop(1) else emptyList()
+    val rest = videos.drop(1)
 
     Scaffold(
         bottomBar = {
@@ -842,8 +842,6 @@ private fun AboutSheet(
     onClose: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val version = remember { "Version: 1.0" }
-
     Column(
         modifier = modifier.padding(top = 8.dp, bottom = 10.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -870,7 +868,7 @@ private fun AboutSheet(
                 )
 
                 Text(
-                    version,
+                    "Version: 1.0",
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
@@ -1059,9 +1057,7 @@ internal fun downloadBitmap(urlString: String): Bitmap {
     conn.connect()
 
     conn.inputStream.use { input ->
-        val buffered = BufferedInputStream(input)
-        val bmp = BitmapFactory.decodeStream(buffered)
-        return bmp
+        return BitmapFactory.decodeStream(BufferedInputStream(input))
     }
 }
 
@@ -1107,12 +1103,8 @@ private suspend fun fetchPlaylistPage(
     }
 
     val root = JSONObject(body)
-    // With the default of "" the result is never null, so `!!` cannot fail. A blank token becomes
-    // null, which marks the last page and hides "Load more".
-    var next: String? = root.optString("nextPageToken", "")
-    if (next!!.isBlank()) {
-        next = null
-    }
+    // A blank token becomes null, which marks the last page and hides "Load more".
+    val next = root.optString("nextPageToken", "").ifBlank { null }
 
     val items = root.optJSONArray("items") ?: JSONArray()
     val list = ArrayList<VideoItem>(items.length())
