@@ -10,8 +10,8 @@ internal class AppRootThemeChange(
     /**
      * Updates the in-memory theme first, then persists it through ThemePrefs.
      */
-    override fun invoke(it: ThemeMode) {
-        appRootSetThemeMode(themeMode, it)
-        ThemePrefs.save(context, it)
+    override fun invoke(mode: ThemeMode) {
+        appRootSetThemeMode(themeMode, mode)
+        ThemePrefs.save(context, mode)
     }
 }

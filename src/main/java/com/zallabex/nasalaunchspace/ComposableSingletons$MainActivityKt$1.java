@@ -11,11 +11,11 @@ final class ComposableSingletons$MainActivityKt$1 extends j_2 implements e_2 {
     public static final ComposableSingletons$MainActivityKt$1 INSTANCE = new ComposableSingletons$MainActivityKt$1();
 
     /**
-     * Calls AppRoot with 0 unless i & 11 equals 2 (i = 2 or 6 match, i = 3 does not) and z()
-     * returns true; then only M() runs.
+     * Calls AppRoot with 0 unless changed & 11 equals 2 (changed = 2 or 6 match, changed = 3 does
+     * not) and z() returns true; then only M() runs.
      */
-    public final void invoke(l_2 composer, int i) {
-        if ((i & 11) == 2) {
+    public final void invoke(l_2 composer, int changed) {
+        if ((changed & 11) == 2) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

@@ -19,11 +19,11 @@ final class ComposableSingletons$MainActivityKt$14 extends j_2 implements e_2 {
     public static final ComposableSingletons$MainActivityKt$14 INSTANCE = new ComposableSingletons$MainActivityKt$14();
 
     /**
-     * Draws the "Kid Mode" label unless i & 11 equals 2 and z() returns true. For i = 2 it may
-     * return early; for i = 1 it always draws.
+     * Draws the "Kid Mode" label unless changed & 11 equals 2 and z() returns true. For changed = 2
+     * it may return early; for changed = 1 it always draws.
      */
-    public final void invoke(l_2 composer, int i) {
-        if ((i & 11) == 2) {
+    public final void invoke(l_2 composer, int changed) {
+        if ((changed & 11) == 2) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

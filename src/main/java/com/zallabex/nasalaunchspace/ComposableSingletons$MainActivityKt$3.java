@@ -35,8 +35,8 @@ import x.r_2;
 final class ComposableSingletons$MainActivityKt$3 extends j_2 implements e_2 {
     public static final ComposableSingletons$MainActivityKt$3 INSTANCE = new ComposableSingletons$MainActivityKt$3();
 
-    public final void invoke(l_2 composer, int i) {
-        if ((i & 11) == 2) {
+    public final void invoke(l_2 composer, int changed) {
+        if ((changed & 11) == 2) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

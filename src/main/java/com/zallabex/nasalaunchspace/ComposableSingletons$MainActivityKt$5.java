@@ -19,10 +19,10 @@ final class ComposableSingletons$MainActivityKt$5 extends j_2 implements e_2 {
     public static final ComposableSingletons$MainActivityKt$5 INSTANCE = new ComposableSingletons$MainActivityKt$5();
 
     /**
-     * Draws the "LIVE" label unless i & 11 equals 2 and z() returns true.
+     * Draws the "LIVE" label unless changed & 11 equals 2 and z() returns true.
      */
-    public final void invoke(l_2 composer, int i) {
-        if ((i & 11) == 2) {
+    public final void invoke(l_2 composer, int changed) {
+        if ((changed & 11) == 2) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

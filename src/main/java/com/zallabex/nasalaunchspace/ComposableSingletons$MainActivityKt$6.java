@@ -21,8 +21,8 @@ import java.util.ArrayList;
 final class ComposableSingletons$MainActivityKt$6 extends j_2 implements e_2 {
     public static final ComposableSingletons$MainActivityKt$6 INSTANCE = new ComposableSingletons$MainActivityKt$6();
 
-    public final void invoke(l_2 composer, int i) {
-        if ((i & 11) == 2) {
+    public final void invoke(l_2 composer, int changed) {
+        if ((changed & 11) == 2) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

@@ -28,12 +28,12 @@ final class ComposableSingletons$MainActivityKt$7 extends j_2 implements f_2 {
     public static final ComposableSingletons$MainActivityKt$7 INSTANCE = new ComposableSingletons$MainActivityKt$7();
 
     /**
-     * Shows a circular progress indicator inside a container. Drawn unless i & 81 equals 16 (for
-     * example i = 16) and z() returns true.
+     * Shows a circular progress indicator inside a container. Drawn unless changed & 81 equals 16
+     * (for example changed = 16) and z() returns true.
      */
-    public final void invoke(androidx.compose.foundation.lazy.a_2 $this$item, l_2 composer, int i) {
+    public final void invoke(androidx.compose.foundation.lazy.a_2 $this$item, l_2 composer, int changed) {
         i_2.e($this$item, "$this$item");
-        if ((i & 81) == 16) {
+        if ((changed & 81) == 16) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

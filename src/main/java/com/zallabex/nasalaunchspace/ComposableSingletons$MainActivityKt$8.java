@@ -16,12 +16,12 @@ final class ComposableSingletons$MainActivityKt$8 extends j_2 implements f_2 {
     public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
 
     /**
-     * Draws the fixed text "Retry" unless i & 81 equals 16 (for example i = 16) and z() returns
-     * true.
+     * Draws the fixed text "Retry" unless changed & 81 equals 16 (for example changed = 16) and z()
+     * returns true.
      */
-    public final void invoke(k0_2 $this$Button, l_2 composer, int i) {
+    public final void invoke(k0_2 $this$Button, l_2 composer, int changed) {
         i_2.e($this$Button, "$this$Button");
-        if ((i & 81) == 16) {
+        if ((changed & 81) == 16) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

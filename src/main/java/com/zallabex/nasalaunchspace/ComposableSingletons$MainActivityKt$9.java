@@ -19,12 +19,12 @@ final class ComposableSingletons$MainActivityKt$9 extends j_2 implements f_2 {
     public static final ComposableSingletons$MainActivityKt$9 INSTANCE = new ComposableSingletons$MainActivityKt$9();
 
     /**
-     * Draws the header text unless i & 81 equals 16 (i = 16 or 18 match, i = 17 does not) and z()
-     * returns true.
+     * Draws the header text unless changed & 81 equals 16 (changed = 16 or 18 match, changed = 17
+     * does not) and z() returns true.
      */
-    public final void invoke(androidx.compose.foundation.lazy.a_2 $this$item, l_2 composer, int i) {
+    public final void invoke(androidx.compose.foundation.lazy.a_2 $this$item, l_2 composer, int changed) {
         i_2.e($this$item, "$this$item");
-        if ((i & 81) == 16) {
+        if ((changed & 81) == 16) {
             p_2 composerImpl = (p_2) composer;
             if (composerImpl.z()) {
                 composerImpl.M();

@@ -12,33 +12,33 @@ internal class HomeScreenFeaturedItem(
     private val featured: VideoItem,
     private val onOpenVideo: (String, String) -> Unit,
 ) : (a_2, l_2, Int) -> Unit {
-    override fun invoke(item: a_2, l: l_2, i: Int) {
+    override fun invoke(item: a_2, composer: l_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if (i and 0x51 == 0x10) {
-            val composer = l as p_2
-            if (composer.z()) {
-                composer.M()
+        if (changed and 0x51 == 0x10) {
+            val composerImpl = composer as p_2
+            if (composerImpl.z()) {
+                composerImpl.M()
                 return
             }
         }
-        val composer = l as p_2
+        val composerImpl = composer as p_2
         // Click handler is recreated only when its captures change
-        composer.R(1508389806)
+        composerImpl.R(1508389806)
         // Uses or, not ||, so both f calls always run before the result is checked.
-        val changed = composer.f(onOpenVideo) or composer.f(featured)
-        var onClick = composer.H()
+        val capturesChanged = composerImpl.f(onOpenVideo) or composerImpl.f(featured)
+        var onClick = composerImpl.H()
         // Rebuilt when either capture changes; a stale handler would open the previously featured
         // video.
-        if (changed || onClick == k_2.a) {
+        if (capturesChanged || onClick == k_2.a) {
             onClick = { onOpenVideo(featured.videoId, featured.title) }
-            composer.d0(onClick)
+            composerImpl.d0(onClick)
         }
-        composer.r(false)
+        composerImpl.r(false)
         FeaturedVideoCard(
             featured,
             onClick as () -> Unit,
             androidx.compose.foundation.layout.a_2.k(n.a, 16, 8),
-            composer,
+            composerImpl,
             0x180,
             0
         )

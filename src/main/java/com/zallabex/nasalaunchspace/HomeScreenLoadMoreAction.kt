@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import r3.v
 
-internal class HomeScreenRefreshAction(
+internal class HomeScreenLoadMoreAction(
     private val scope: v,
     private val context: Context,
     private val nextPageToken: c0_2<String?>,

@@ -22,40 +22,40 @@ import x.z_2
 internal class HomeScreenRefreshItem(
     private val autoRefreshTrigger: c0_2<Long>,
 ) : (a_2, l_2, Int) -> Unit {
-    override fun invoke(item: a_2, l: l_2, i1: Int) {
+    override fun invoke(item: a_2, composer: l_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if (i1 and 0x51 == 0x10) {
-            val composer = l as p_2
-            if (composer.z()) {
-                composer.M()
+        if (changed and 0x51 == 0x10) {
+            val composerImpl = composer as p_2
+            if (composerImpl.z()) {
+                composerImpl.M()
                 return
             }
         }
         val columnModifier = androidx.compose.foundation.layout.a_2.j(c_2.a, 28)
         val horizontalAlignment = W.c_2.t
-        val composer = l as p_2
+        val composerImpl = composer as p_2
         // Column layout node, emitted inline
-        composer.R(-483455358)
-        val measurePolicy = z_2.a(m_2.c, horizontalAlignment, composer)
-        composer.R(-1323940314)
-        val compositeKeyHash = composer.P
-        val localMap = composer.n()
+        composerImpl.R(-483455358)
+        val measurePolicy = z_2.a(m_2.c, horizontalAlignment, composerImpl)
+        composerImpl.R(-1323940314)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.n()
         val constructor = q0.j_2.b
         val skippableContent = X_2.i(columnModifier)
-        composer.U()
-        if (composer.O) {
-            composer.m(constructor)
+        composerImpl.U()
+        if (composerImpl.O) {
+            composerImpl.m(constructor)
         } else {
-            composer.g0()
+            composerImpl.g0()
         }
-        r_2.P(composer, q0.j_2.f, measurePolicy)
-        r_2.P(composer, q0.j_2.e, localMap)
+        r_2.P(composerImpl, q0.j_2.f, measurePolicy)
+        r_2.P(composerImpl, q0.j_2.e, localMap)
         val setCompositeKeyHash = q0.j_2.g
         // The hash is written on insert, or when the stored value differs, not on every pass.
-        if (composer.O || composer.H() != compositeKeyHash) {
-            v.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+            v.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        v.r(0, skippableContent, E0_2(composer), composer, 2058660585)
+        v.r(0, skippableContent, E0_2(composerImpl), composerImpl, 2058660585)
         // Shown when there are no videos, with the retry button below it.
         Text(
             "No videos available right now.",
@@ -75,23 +75,23 @@ internal class HomeScreenRefreshItem(
             0,
             null,
             MaterialTheme.typography.bodyMedium,
-            composer,
+            composerImpl,
             6,
             0,
             65530
         )
-        androidx.emoji2.text.n.g(composer, c_2.c(W.n.a, 12))
+        androidx.emoji2.text.n.g(composerImpl, c_2.c(W.n.a, 12))
         // Remembered retry handler, created only once
-        composer.R(-60570001)
-        var onRetry = composer.H()
+        composerImpl.R(-60570001)
+        var onRetry = composerImpl.H()
         // Built once because it captures only autoRefreshTrigger, which is fixed for this item.
         if (onRetry == k_2.a) {
             // Storing the current time makes each tap normally change the trigger value, even when
             // the previous one came from a retry.
             onRetry = { homeScreenSetAutoRefreshTrigger(autoRefreshTrigger, System.currentTimeMillis()) }
-            composer.d0(onRetry)
+            composerImpl.d0(onRetry)
         }
-        composer.r(false)
+        composerImpl.r(false)
         Button(
             onRetry as () -> Unit,
             null,
@@ -102,11 +102,11 @@ internal class HomeScreenRefreshItem(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.`lambda-3`,
-            composer,
+            `ComposableSingletons$MainActivityKt`.lambda_3,
+            composerImpl,
             805306374,
             510
         )
-        v.v(composer, false, true, false, false)
+        v.v(composerImpl, false, true, false, false)
     }
 }

@@ -2,12 +2,12 @@ package com.zallabex.nasalaunchspace
 
 internal class HomeScreenVideoOpenAction(
     private val onOpenVideo: (String, String) -> Unit,
-    private val v: VideoItem,
+    private val video: VideoItem,
 ) : () -> Unit {
     /**
      * Passes id first, then title, as HomeScreenFeaturedItem's handler does.
      */
     override fun invoke() {
-        onOpenVideo(v.videoId, v.title)
+        onOpenVideo(video.videoId, video.title)
     }
 }
