@@ -3,8 +3,6 @@ package app.compose;
 import android.content.Context;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
 import s.j0_2;
 
 import x.x0_2;
@@ -100,7 +98,6 @@ public final class CleanupHandle implements K.G_2 {
 				--wrapper.s;
 				if ( wrapper.s == 0 )
 				{
-					final Field field = j1.Y_2.a;
 					final View view = (View) payload;
 					j1.M_2.u( view, null );
 					j1.Y_2.l( view, null );

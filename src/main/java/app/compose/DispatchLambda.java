@@ -5,6 +5,7 @@ import E.M0_2;
 
 import android.graphics.Canvas;
 import android.view.DragEvent;
+import android.view.View;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.i0_2;
@@ -65,7 +66,7 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 					throw new IllegalArgumentException( androidx.work.v.n( index, "Can't scroll to index ",
 					                                                      ", it is out of bounds [0, " )
 						                                    .append( layoutInfo.b() ).append( ')' )
-						                                    .toString().toString() );
+						                                    .toString() );
 				}
 				final LayoutScrollState state    = ( (LayoutScrollState) captured3 );
 				r3.w_2.q( (w3.d_2) captured2, null,
@@ -121,10 +122,10 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 									z1.a_2.p( "Start(", start, ") or End(", end, ") is out of range [0.." )
 									      .append( textLength )
 									      .append( "), or start > end!" )
-									      .toString().toString() );
+									      .toString() );
 							}
 
-							c0.h h = (c0.h) null;
+							c0.h h = null;
 							if ( start == end )
 							{
 								h = c0.K_2.g();
@@ -233,18 +234,12 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 			case 4: {
 				final c0.p_2 canvas = ( (e0.e_2) argument ).w().f();
 				final M0.i_2 holder = (M0.o_2) captured1;
-				// 8 is View.GONE, so a gone view is not drawn.
-				if ( holder.getView().getVisibility() != 8 )
+				// A gone view is not drawn.
+				if ( holder.getView().getVisibility() != View.GONE )
 				{
 					// C stays true only for the duration of this draw call.
 					holder.C = true;
-					AndroidComposeView owner = ( (androidx.compose.ui.node.a_2) captured2 ).q;
-					if ( owner == null )
-					{
-						owner = null;
-					}
-
-					AndroidComposeView androidComposeView = owner;
+					final AndroidComposeView androidComposeView = ( (androidx.compose.ui.node.a_2) captured2 ).q;
 					if ( androidComposeView != null )
 					{
 						final M0.o_2 holder0 = (M0.o_2) captured3;
@@ -279,17 +274,17 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 
 			case 6: {
 				final Y.c_2 node = (Y.c_2) argument;
-				final i3.o_2 ro = (i3.o_2) captured1;
-				final boolean was = ro.i;
-				final boolean halt = node.R( (DropEventWrapper) captured2 );
-				if ( halt )
+				final i3.o_2 anyInterested = (i3.o_2) captured1;
+				final boolean wasInterested = anyInterested.i;
+				final boolean interested = node.R( (DropEventWrapper) captured2 );
+				if ( interested )
 				{
 					( (i0_2) q0.f_2.A( (Y.c_2) captured3 ).getDragAndDropManager() ).b.add( node );
 				}
 
 				// The result is OR-ed so that one node returning true keeps it true for the rest
 				// of the traversal.
-				ro.i = ( was | halt );
+				anyInterested.i = ( wasInterested | interested );
 				return Boolean.TRUE;
 			}
 
@@ -305,7 +300,7 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 					DragEvent event = (DragEvent) ( (DropEventWrapper) captured3 ).j;
 					final boolean inBounds = j0.c_2.e(
 						containsNode, androidx.work.u_2.f(
-							(float) event.getX(), (float) event.getY() ) );
+							event.getX(), event.getY() ) );
 					if ( inBounds )
 					{
 						( (i3.s_2) captured1 ).i = node;
@@ -329,23 +324,23 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 
 			case 10: {
 				final c0.y_2 drawScope = (c0.y_2) argument;
-				final s.b0_2 ea = (s.b0_2) captured1;
+				final s.b0_2 alphaState = (s.b0_2) captured1;
 				// A missing animated value falls back to 1.0.
-				final float alpha = ea != null ? ( (Number) ea.getValue() ).floatValue()
+				final float alpha = alphaState != null ? ( (Number) alphaState.getValue() ).floatValue()
 				                               : 1.0F;
-				final c0.M_2 path = (c0.M_2) drawScope;
-				path.a( alpha );
-				final float scaleAlpha = ( (s.b0_2) captured2 )
+				final c0.M_2 layerScope = (c0.M_2) drawScope;
+				layerScope.a( alpha );
+				final float scaleX = ( (s.b0_2) captured2 )
 					                         != null ? ( (Number) ( (s.b0_2) captured2 )
 						                                             .getValue() )
 					                                              .floatValue() : 1.0F;
-				path.g( scaleAlpha );
-				final float ySize = ( (s.b0_2) captured2 )
+				layerScope.g( scaleX );
+				final float scaleY = ( (s.b0_2) captured2 )
 					                            != null ? ( (Number) ( (s.b0_2) captured2 )
 					                                                        .getValue() )
 					                                                         .floatValue()
 				                                            : 1.0F;
-				path.i( ySize );
+				layerScope.i( scaleY );
 				long origin;
 				if ( ( (s.b0_2) captured3 ) != null )
 				{
@@ -358,7 +353,7 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 					origin = c0.U_2.b;
 				}
 
-				path.v( origin );
+				layerScope.v( origin );
 				return U2.l_2.a;
 			}
 
@@ -440,7 +435,7 @@ public final class DispatchLambda extends i3.j_2 implements h3.c_2 {
 					final CancellationException ce = new CancellationException(
 						message );
 					ce.initCause( null );
-					v.b( (CancellationException) ce );
+					v.b( ce );
 				}
 
 				return U2.l_2.a;

@@ -8,11 +8,11 @@ public final class MapLambda extends i3.j_2 implements h3.c_2 {
 	public final T.k_2    filter;
 
 
-	public MapLambda( final T.k_2 block, final int kind ) {
+	public MapLambda( final T.k_2 filter, final int kind ) {
 
 		super( 1 );
 		this.kind = kind;
-		this.filter = block;
+		this.filter = filter;
 	}
 
 	@Override

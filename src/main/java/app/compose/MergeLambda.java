@@ -16,22 +16,22 @@ public final class MergeLambda extends i3.j_2 implements h3.e_2 {
 	@Override
 	public Object invoke(final Object scope, final Object entry) {
 
-		final RegistryEntry map   = (RegistryEntry) entry;
-		final T.c_2 cb    = (T.c_2) map.b.getValue();
+		final RegistryEntry registryEntry = (RegistryEntry) entry;
+		final T.c_2 callback = (T.c_2) registryEntry.b.getValue();
 		// Queued items in c go to the callback only when one exists; an empty result map is
 		// returned as null.
-		if ( cb != null )
+		if ( callback != null )
 		{
-			final Iterator iterator = map.c.iterator();
+			final Iterator iterator = registryEntry.c.iterator();
 
 			while ( iterator.hasNext() )
 			{
-				cb.d( iterator.next() );
+				callback.d( iterator.next() );
 			}
 		}
 
-		final Map buf = map.a.b();
-		return buf.isEmpty() ? null : buf;
+		final Map result = registryEntry.a.b();
+		return result.isEmpty() ? null : result;
 	}
 
 	static {

@@ -13,7 +13,6 @@ import g0.d_2;
 import g0.i_2;
 import g0.m_2;
 import g0.q_2;
-import g0.y_2;
 
 import h3.e_2;
 
@@ -40,7 +39,6 @@ final class ComposableSingletons$MainActivityKt$2 extends j_2 implements e_2 {
         // so edits to the path show only when the field starts out null.
         if (infoIcon == null) {
             d_2 builder = new d_2("Filled.Info", false);
-            int defaultFillType = y_2.a;
             S_2 fill = new S_2(r_2.b);
             U0_2 path = new U0_2(1);
             path.f(12.0f, 2.0f);

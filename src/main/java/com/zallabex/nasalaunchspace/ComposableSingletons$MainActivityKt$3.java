@@ -16,7 +16,6 @@ import androidx.work.v;
 import c0.S_2;
 
 import g0.d_2;
-import g0.y_2;
 
 import h3.e_2;
 
@@ -79,7 +78,6 @@ final class ComposableSingletons$MainActivityKt$3 extends j_2 implements e_2 {
         // size for the four nodes added.
         if (playIcon == null) {
             d_2 builder = new d_2("Filled.PlayArrow", false);
-            int defaultFillType = y_2.a;
             S_2 fill = new S_2(c0.r_2.b);
             ArrayList pathNodes = new ArrayList(32);
             pathNodes.add(new g0.l_2(8.0f, 5.0f));

@@ -10,7 +10,6 @@ import c0.S_2;
 import c0.r_2;
 
 import g0.d_2;
-import g0.y_2;
 
 import h3.e_2;
 
@@ -35,7 +34,6 @@ final class ComposableSingletons$MainActivityKt$6 extends j_2 implements e_2 {
         // unlike the false passed for the Info and PlayArrow icons.
         if (backIcon == null) {
             d_2 builder = new d_2("AutoMirrored.Filled.ArrowBack", true);
-            int defaultFillType = y_2.a;
             S_2 fill = new S_2(r_2.b);
             U0_2 path = new U0_2(1);
             path.f(20.0f, 11.0f);
