@@ -197,11 +197,11 @@ private fun HomeScreen(
         loading = true
         notice = null
 
-        val s = VideoCache.loadState(context)
-        videos = s.videos
-        nextPageToken = s.nextPageToken
+        val saved = VideoCache.loadState(context)
+        videos = saved.videos
+        nextPageToken = saved.nextPageToken
 
-        if (VideoCache.shouldRefresh(s.savedAt)) {
+        if (VideoCache.shouldRefresh(saved.savedAt)) {
             autoRefreshTrigger = System.currentTimeMillis()
         }
 
@@ -823,10 +823,10 @@ private fun ThumbnailImage(
     }
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        val b = bmp
+        val bitmap = bmp
         when {
-            b != null -> Image(
-                bitmap = b.asImageBitmap(),
+            bitmap != null -> Image(
+                bitmap = bitmap.asImageBitmap(),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop

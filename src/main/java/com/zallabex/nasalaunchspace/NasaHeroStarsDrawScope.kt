@@ -20,10 +20,10 @@ private class NasaHeroStarsDrawScope(
             e_2.j0(
                 drawScope,
                 starColor,
-                star.k.toFloat(),
+                star.k,
                 u_2.f(
-                    f_2.d(drawScope.b()) * star.i.toFloat(),
-                    f_2.b(drawScope.b()) * star.j.toFloat(),
+                    f_2.d(drawScope.b()) * star.i,
+                    f_2.b(drawScope.b()) * star.j,
                 ),
                 null,
                 0,
