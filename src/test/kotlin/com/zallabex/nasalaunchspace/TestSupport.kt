@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +32,7 @@ const val STAND_IN_KEY = "stand-in-key"
 class AppRule : ExternalResource() {
     lateinit var server: YouTubeStandIn
     private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+    private lateinit var globalWrites: ObserverHandle
 
     fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { launched += it }
 
@@ -35,9 +40,17 @@ class AppRule : ExternalResource() {
         server = YouTubeStandIn(STAND_IN_KEY)
         System.setProperty(AppRuntime.PLAYLIST_ITEMS_URL_PROPERTY, server.playlistItemsUrl)
         System.setProperty(AppRuntime.API_KEY_PROPERTY, STAND_IN_KEY)
+        // Compose's own global snapshot manager posts through a dispatcher made once per JVM. When
+        // Robolectric clears the main looper after a test while that dispatcher has a post queued,
+        // it never runs again, and a state write made outside composition (a finished fetch or
+        // download) would stay unapplied: the screen never updates and Compose never gets idle.
+        // This sends the notifications that the manager sends on a phone, for each test.
+        val main = Handler(Looper.getMainLooper())
+        globalWrites = Snapshot.registerGlobalWriteObserver { main.post { Snapshot.sendApplyNotifications() } }
     }
 
     override fun after() {
+        globalWrites.dispose()
         launched.forEach { it.close() }
         server.stop()
         System.clearProperty(AppRuntime.PLAYLIST_ITEMS_URL_PROPERTY)

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import org.junit.Assert.assertEquals
@@ -69,9 +68,6 @@ class WatchScreenTest {
         rule.onNodeWithText("Odd Id").performClick()
         assertTrue(shadowOf(scenario.webView()).lastLoadDataWithBaseURL.data.contains("videoId: 'xyscriptz'"))
         Espresso.pressBack()
-        // Compose's global snapshot manager is bound to the looper of the first test run in this
-        // JVM; on a phone it sends these notifications itself.
-        Snapshot.sendApplyNotifications()
         rule.onNodeWithText("Launch & Space").assertExists()
     }
 
